@@ -105,11 +105,14 @@ public class BeanTestCase extends TestCase {
 		assertPropertyExists(bean, property);
 		assertClassesMatch(bean, property, testValue);
 		try {
-			// Only invokes the setter; the field is not read back afterwards.
 			getUtil().set(bean, property, testValue);
+			// The field is read back, so a setter that stores nothing fails.
+			assertEquals(testValue, getUtil().getPropertyValue(bean, property));
 		} catch (NoSuchMethodException ex) {
 			String msg = "No existe el setter para " + property;
 			throw new IllegalArgumentException(msg);
+		} catch (NoSuchFieldException ex) {
+			fail("No existe el campo " + property);
 		}
 	}
 

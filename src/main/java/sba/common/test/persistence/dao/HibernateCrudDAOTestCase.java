@@ -1,9 +1,13 @@
 package sba.common.test.persistence.dao;
 
+import java.util.Iterator;
+import java.util.List;
+
 import junit.framework.TestCase;
 import junit.swingui.TestRunner;
 
 import sba.common.dao.HibernateCrudDAO;
+import sba.common.persistence.BasePersistentObject;
 
 /** 
  * Plantilla para la prueba de un componente HibernateCrudDAO
@@ -42,7 +46,13 @@ public class HibernateCrudDAOTestCase
 	 * Prueba la recuperación del objeto por su identificación.
 	 */
 	public void testRetrieveLong() {
-		// TODO Implementar el método
+		BasePersistentObject object = null;
+		BasePersistentObject found = null;
+
+		object = saveNew();
+		found = (BasePersistentObject) dao.retrieve(object.getId());
+		assertNotNull("No se recuperó el objeto " + object.getId(), found);
+		assertEquals(object.getId(), found.getId());
 	}
 
 	/**
@@ -50,27 +60,47 @@ public class HibernateCrudDAOTestCase
 	 * determinando el tipo de objeto como parámetro adicional
 	 */
 	public void testRetrieveT() {
-		// TODO Implementar el método
+		BasePersistentObject object = null;
+		BasePersistentObject found = null;
+
+		object = saveNew();
+		found = (BasePersistentObject) dao.retrieve(object);
+		assertNotNull("No se recuperó el objeto " + object.getId(), found);
+		assertEquals(object.getId(), found.getId());
 	}
 
 	public void testRetrieveAll() {
-		// TODO Implementar el método
+		BasePersistentObject object = null;
+
+		object = saveNew();
+		assertContains(dao.retrieveAll(), object);
 	}
 
 	public void testRetrieveAllT() {
-		// TODO Implementar el método
+		BasePersistentObject object = null;
+
+		object = saveNew();
+		assertContains(dao.retrieveAll(object), object);
 	}
 
 	public void testSave() {
-		// TODO Implementar el método
+		saveNew();
 	}
 
 	public void testDeleteT() {
-		// TODO Implementar el método
+		BasePersistentObject object = null;
+
+		object = saveNew();
+		dao.delete(object);
+		assertNull("No se borró el objeto", dao.retrieve(object.getId()));
 	}
 
 	public void testDeleteLong() {
-		// TODO Implementar el método
+		BasePersistentObject object = null;
+
+		object = saveNew();
+		dao.delete(object.getId());
+		assertNull("No se borró el objeto", dao.retrieve(object.getId()));
 	}
 
 	/**
@@ -78,7 +108,8 @@ public class HibernateCrudDAOTestCase
 	 * antes de invocar este método.
 	 */
 	public void testGetObjectClass() {
-		// TODO Implementar el método
+		assertTrue("La clase no es persistente: " + dao.getObjectClass(), 
+				BasePersistentObject.class.isAssignableFrom(dao.getObjectClass()));
 	}
 
 	/**
@@ -86,7 +117,43 @@ public class HibernateCrudDAOTestCase
 	 * externamente antes de invocar este método.
 	 */
 	public void testGetObjectClassName() {
-		// TODO Implementar el método
+		assertEquals(dao.getObjectClass().getName(), dao.getObjectClassName());
+	}
+
+	/**
+	 * Crea un objeto nuevo con el constructor sin argumentos de la clase del 
+	 * DAO y lo guarda, verificando que reciba una identificación.
+	 * 
+	 * @return el objeto guardado
+	 */
+	@SuppressWarnings("unchecked")
+	private BasePersistentObject saveNew() {
+		BasePersistentObject object = null;
+
+		try {
+			object = (BasePersistentObject) dao.getObjectClass().newInstance();
+		} catch (Exception ex) {
+			fail("No se pudo crear el objeto: " + ex);
+		}
+		dao.save(object);
+		assertNotNull("El objeto guardado no tiene id", object.getId());
+		return object;
+	}
+
+	/**
+	 * Verifica que la lista contenga un objeto con la identificación dada.
+	 */
+	private void assertContains(List objects, BasePersistentObject object) {
+		Iterator iterator = null;
+
+		iterator = objects.iterator();
+		while (iterator.hasNext()) {
+			if (object.getId().equals(
+					((BasePersistentObject) iterator.next()).getId())) {
+				return;
+			}
+		}
+		fail("No se encontró el objeto " + object.getId());
 	}
 	
 }
