@@ -1,11 +1,15 @@
 package sba.common.test.persistence;
 
+import java.util.concurrent.TimeUnit;
+
 import javax.persistence.Entity;
 import javax.persistence.GeneratedValue;
 import javax.persistence.Id;
 import javax.persistence.Version;
 
 import org.hibernate.SessionFactory;
+import org.hibernate.annotations.Parameter;
+import org.hibernate.annotations.Type;
 import org.hibernate.cfg.Configuration;
 
 import sba.common.dao.HibernateCrudDAO;
@@ -31,6 +35,10 @@ public class Articulo implements BasePersistentObject {
 	@Version
 	private Integer version;
 
+	@Type(type = "sba.common.persistence.EnumUserType", parameters = 
+		@Parameter(name = "enumClassName", value = "java.util.concurrent.TimeUnit"))
+	private TimeUnit unidad;
+
 	/**
 	 * @return un DAO nuevo de artículos
 	 */
@@ -52,6 +60,14 @@ public class Articulo implements BasePersistentObject {
 
 	public void setVersion(Integer version) {
 		this.version = version;
+	}
+
+	public TimeUnit getUnidad() {
+		return unidad;
+	}
+
+	public void setUnidad(TimeUnit unidad) {
+		this.unidad = unidad;
 	}
 
 }
