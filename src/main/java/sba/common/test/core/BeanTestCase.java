@@ -183,9 +183,8 @@ public class BeanTestCase extends TestCase {
 		}
 		field.setAccessible(true);
 		expected = field.getType();
-		// isInstance is false for primitive classes, so a field declared as long or int rejects
-		// every value, even a Long or Integer.
-		if (!expected.isInstance(testValue)) {
+		// A field declared as long or int takes a Long or Integer.
+		if (!getUtil().wrapperType(expected).isInstance(testValue)) {
 			String msg = "El objeto ("+testValue.getClass().getName()+"="
 			+testValue+") no es del tipo esperado: "+ expected.getName();
 			throw new IllegalArgumentException(msg);

@@ -1,5 +1,6 @@
 package sba.common.test.util;
 
+import java.lang.reflect.Array;
 import java.lang.reflect.Field;
 import java.lang.reflect.InvocationTargetException;
 import java.lang.reflect.Method;
@@ -317,17 +318,15 @@ public class BeanTestUtil {
 		boolean accessible = false;
 		Class propertyType = null;
 
-		// A null argument throws NullPointerException here, so null never reaches the isInstance
-		// test.
-		arg.getClass();
 		accessible = candidate.isAccessible();
 		candidate.setAccessible(!accessible);
 
-		// A primitive parameter type never matches, because isInstance is always false for
-		// primitive classes.
+		// A primitive parameter type matches its wrapper class, and a null argument matches any
+		// parameter type that is not primitive.
 		setter = candidate.getName().compareTo(methodName(PREF_SETTER, property)) == 0 
 		&& candidate.getParameterTypes().length == 1
-		&& (candidate.getParameterTypes()[0].isInstance(arg));
+		&& (arg == null ? !candidate.getParameterTypes()[0].isPrimitive()
+				: wrapperType(candidate.getParameterTypes()[0]).isInstance(arg));
 
 		// Puts the accessibility flag back to what it was before the check; the match itself reads
 		// only the name and parameter types.
@@ -350,13 +349,31 @@ public class BeanTestUtil {
 System.out.println(candidate.getName() + ": " + candidate.toString());
 	
 		// The getter must take no parameters and return a type that arg is an instance of; a
-		// primitive return type never matches.
+		// primitive return type matches its wrapper class.
 		setter = candidate.getName().compareTo(methodName(PREF_GETTER, property)) == 0 
-		&& candidate.getParameterTypes().length == 0 && candidate.getReturnType().isInstance(arg);
+		&& candidate.getParameterTypes().length == 0 && wrapperType(candidate.getReturnType()).isInstance(arg);
 
 		candidate.setAccessible(accessible);
 
 		return setter;
+	}
+
+	/** 
+	 * Obtiene la clase envoltorio de un tipo primitivo, por ejemplo 
+	 * <code>Integer</code> para <code>int</code>; otro tipo se retorna igual.
+	 *	 
+	 * @param type	el tipo de un campo o de un parámetro
+	 * @return la clase de los valores que acepta el tipo
+	 */
+	public Class wrapperType(Class type) {
+		Class wrapper = null;
+
+		wrapper = type;
+		if (type.isPrimitive()) {
+			// Un arreglo primitivo entrega su valor por omisión ya envuelto
+			wrapper = Array.get(Array.newInstance(type, 1), 0).getClass();
+		}
+		return wrapper;
 	}
 
 	// - - - - - - -  CLASE SINGLETON - - - - - - - - - - - - - - - - - - - - -

@@ -5,11 +5,12 @@ import junit.framework.TestCase;
 
 public class BeanTestCaseTest extends TestCase {
 
-	/** Bean de prueba: name es correcta, other tiene accesores erróneos */
+	/** Bean de prueba: name y size son correctas, other tiene accesores erróneos */
 	public static class Pojo {
 		private String name;
 		private String other;
 		private Integer count;
+		private int size;
 
 		public String getName() {
 			return name;
@@ -28,6 +29,14 @@ public class BeanTestCaseTest extends TestCase {
 		public void setOther(String other) {
 		}
 
+		public int getSize() {
+			return size;
+		}
+
+		public void setSize(int size) {
+			this.size = size;
+		}
+
 		/** count no tiene setter */
 		public Integer getCount() {
 			return count;
@@ -39,6 +48,8 @@ public class BeanTestCaseTest extends TestCase {
 	public void testCorrectBeanPasses() {
 		testCase.testGet(new Pojo(), "name", "uno");
 		testCase.testSet(new Pojo(), "name", "dos");
+		testCase.testGet(new Pojo(), "size", new Integer(3));
+		testCase.testSet(new Pojo(), "size", new Integer(4));
 	}
 
 	public void testBrokenAccessorsFail() {

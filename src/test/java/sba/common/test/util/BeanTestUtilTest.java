@@ -24,8 +24,15 @@ public class BeanTestUtilTest extends TestCase {
 	}
 
 	public void testAccessorsAreFoundByValueType() throws Exception {
-		assertEquals("setName", util.getSetterMethod(new Pojo(), "name", "x").getName());
-		assertEquals("getName", util.getGetterMethod(new Pojo(), "name", "x").getName());
+		Pojo pojo = null;
+
+		pojo = new Pojo();
+		assertEquals("setName", util.getSetterMethod(pojo, "name", "x").getName());
+		assertEquals("getName", util.getGetterMethod(pojo, "name", "x").getName());
+		assertEquals("getSize", util.getGetterMethod(pojo, "size", new Integer(1)).getName());
+		pojo.setName("x");
+		util.set(pojo, "name", null);
+		assertNull(pojo.getName());
 		try {
 			util.getSetterMethod(new Pojo(), "name", new Integer(1));
 			fail("Se encontró un setter para otro tipo");

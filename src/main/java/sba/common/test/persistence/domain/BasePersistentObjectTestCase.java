@@ -44,7 +44,7 @@ public class BasePersistentObjectTestCase<T extends BasePersistentObject>
 	public void testGetId() {
 		try {
 			// Writes 123 into the field id and reads it back through getId, so that field must be
-			// declared on the object's own class with type Long.
+			// declared on the object's own class with type Long or long.
 			testCase.testGet(object, "id", new Long(123L));
 		} catch (Exception ex) {
 			// Helper exceptions, including IllegalArgumentException for a missing field or a type
@@ -69,8 +69,8 @@ public class BasePersistentObjectTestCase<T extends BasePersistentObject>
 	 */
 	public void testGetVersion() {
 		try {
-			// The version field must be declared on the object's own class with type Integer for 3
-			// to be accepted.
+			// The version field must be declared on the object's own class with type Integer or int
+			// for 3 to be accepted.
 			testCase.testGet(object, "version", new Integer(3));
 		} catch (Exception ex) {
 			fail("Obteniendo la versión: "+ex.getLocalizedMessage());
