@@ -339,7 +339,7 @@ public class BeanTestUtil {
 			Object bean, 
 			String property,
 			Object arg) {
-		boolean setter = false;
+		boolean getter = false;
 		boolean accessible = false;
 		Class propertyType = null;
 
@@ -350,12 +350,12 @@ System.out.println(candidate.getName() + ": " + candidate.toString());
 	
 		// The getter must take no parameters and return a type that arg is an instance of; a
 		// primitive return type matches its wrapper class.
-		setter = candidate.getName().compareTo(methodName(PREF_GETTER, property)) == 0 
+		getter = candidate.getName().compareTo(methodName(PREF_GETTER, property)) == 0 
 		&& candidate.getParameterTypes().length == 0 && wrapperType(candidate.getReturnType()).isInstance(arg);
 
 		candidate.setAccessible(accessible);
 
-		return setter;
+		return getter;
 	}
 
 	/** 
