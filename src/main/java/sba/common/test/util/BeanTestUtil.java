@@ -79,10 +79,8 @@ public class BeanTestUtil {
 	 */
 	public void set(Object bean, String property, Object testValue)
 	throws NoSuchMethodException {
-		Class beanClass = null;
 		Method method = null;
 
-		beanClass = bean.getClass();
 		// The setter is matched by the argument's type rather than by an exact signature.
 		method = getMethod(bean, property, false, testValue);	// setter
 		method.setAccessible(true);
@@ -109,10 +107,8 @@ public class BeanTestUtil {
 	public Object getPropertyValue(Object bean, String property) 
 	throws NoSuchFieldException {
 		Object value = null;
-		Class beanClass = null;
 		Field field = null;
 
-		beanClass = bean.getClass();
 		field = getField(bean, property);
 		field.setAccessible(true);
 		try {
@@ -135,10 +131,8 @@ public class BeanTestUtil {
 	 */
 	public void setPropertyValue(Object bean, String property, Object value) 
 	throws NoSuchFieldException {
-		Class beanClass = null;
 		Field field = null;
 
-		beanClass = bean.getClass();
 		field = getField(bean, property);
 		field.setAccessible(true);
 		try {
@@ -226,7 +220,6 @@ public class BeanTestUtil {
 			method = beanClass.getDeclaredMethod(methodName);
 		} else {
 			// Se resuelven los parámetros contra todos los métodos
-			methodName = methodName(PREF_SETTER, property);
 			method = getSetterMethod(bean, property, arg);
 		}
 		return method;
@@ -251,9 +244,7 @@ public class BeanTestUtil {
 		Method method = null;
 		Class beanClass = null;
 		Method[] candidates = null;
-		Class defType = null;
 		int n = 0;
-		int types = -1;
 		beanClass = bean.getClass();
 		// getDeclaredMethods returns methods in no fixed order, so if setId(Long) and
 		// setId(Object) both accept a Long, either may be chosen.
@@ -291,7 +282,6 @@ public class BeanTestUtil {
 		Class beanClass = null;
 		Method[] candidates = null;
 		int n = 0;
-		int types = -1;
 
 		beanClass = bean.getClass();
 		// Only methods declared on the runtime class are considered; inherited getters are not
@@ -316,7 +306,6 @@ public class BeanTestUtil {
 			Object arg) {
 		boolean setter = false;
 		boolean accessible = false;
-		Class propertyType = null;
 
 		accessible = candidate.isAccessible();
 		candidate.setAccessible(!accessible);
@@ -341,7 +330,6 @@ public class BeanTestUtil {
 			Object arg) {
 		boolean getter = false;
 		boolean accessible = false;
-		Class propertyType = null;
 
 		accessible = candidate.isAccessible();
 		candidate.setAccessible(!accessible);
