@@ -50,7 +50,7 @@ public class HibernateCrudDAOTestCase
 		BasePersistentObject found = null;
 
 		object = saveNew();
-		found = (BasePersistentObject) dao.retrieve(object.getId());
+		found = dao.retrieve(object.getId());
 		assertNotNull("No se recuperó el objeto " + object.getId(), found);
 		assertEquals(object.getId(), found.getId());
 	}
@@ -64,7 +64,7 @@ public class HibernateCrudDAOTestCase
 		BasePersistentObject found = null;
 
 		object = saveNew();
-		found = (BasePersistentObject) dao.retrieve(object);
+		found = dao.retrieve(object);
 		assertNotNull("No se recuperó el objeto " + object.getId(), found);
 		assertEquals(object.getId(), found.getId());
 	}
