@@ -26,7 +26,7 @@ public class BeanTestCase extends TestCase {
 	 * Realiza una prueba de obtención de una propiedad (getter) <br>
 	 * Se resuelve el nombre del método como "get" + property, seguido 
 	 * de una sustitución de la primera letra por mayúscula; 
-	 * ejemplo: getMeuSubject. <br>
+	 * ejemplo: getMiTema. <br>
 	 * Un ejemplo de uso es el siguiente:
 	 * <pre>
 	 *    Pojo pojo = new Pojo(); 
@@ -38,8 +38,8 @@ public class BeanTestCase extends TestCase {
 	 * 
 	 * @param bean el POJO a probar
 	 * @param property el nombre de la propiedad a ejercitar
-	 * @param testValue el valor de la propiedad a aasignar
-	 * @throws RuntimeException conmino genérica para envolver excepciones
+	 * @param testValue el valor de la propiedad a asignar
+	 * @throws RuntimeException excepción genérica para envolver excepciones
 	 * @see #testSet(Object, String, Object)
 	 */
 	public void testGet(Object bean, String property, Object testValue)
@@ -90,8 +90,8 @@ public class BeanTestCase extends TestCase {
 	 * 
 	 * @param bean el POJO a probar
 	 * @param property el nombre de la propiedad a ejercitar
-	 * @param testValue el valor de la propiedad a aasignar
-	 * @throws RuntimeException conmino genérica para envolver excepciones
+	 * @param testValue el valor de la propiedad a asignar
+	 * @throws RuntimeException excepción genérica para envolver excepciones
 	 * @see #testGet(Object, String, Object)
 	 */
 	public void testSet(Object bean, String property, Object testValue)

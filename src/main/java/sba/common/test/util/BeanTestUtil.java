@@ -32,7 +32,7 @@ public class BeanTestUtil {
 
 	/**
 	 * Obtiene el valor de una propiedad del JavaBean dado, mediante su método
-	 * accesor (getter). El nombre del método a usar es componente por los
+	 * accesor (getter). El nombre del método a usar es compuesto por los
 	 * prefijos de como se indicó anteriormente.
 	 * 
 	 * @param bean el POJO a acceder
@@ -67,7 +67,7 @@ public class BeanTestUtil {
 
 	/**
 	 * Asigna el valor de una propiedad del JavaBean dado, mediante su método
-	 * accesor (setter). El nombre del método a usar es componente por los
+	 * accesor (setter). El nombre del método a usar es compuesto por los
 	 * prefijos de como se indicó anteriormente.
 	 * 
 	 * @param bean el POJO a acceder
@@ -235,7 +235,7 @@ public class BeanTestUtil {
 	 * @param property	el campo a buscar
 	 * @param arg	el valor
 	 * @return el método correspondiente al setter de la propiedad que reciba
-	 * como argumento un organismo que sea de la clase de arg o una subclase
+	 * como argumento un objeto que sea de la clase de arg o una subclase
 	 * de esta.
 	 * @throws NoSuchMethodException
 	 */
@@ -273,7 +273,7 @@ public class BeanTestUtil {
 	 * @param property	el campo a buscar
 	 * @param arg	el valor
 	 * @return el método correspondiente al getter de la propiedad que retorne
-	 * un organismo que sea de la clase de arg o una subclase de esta.
+	 * un objeto que sea de la clase de arg o una subclase de esta.
 	 * @throws NoSuchMethodException
 	 */
 	public Method getGetterMethod(Object bean, String property, Object arg) 
